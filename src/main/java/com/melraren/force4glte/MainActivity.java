@@ -1,0 +1,341 @@
+package com.melraren.force4glte;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.k.c_2;
+import b.b.k.m;
+import b.b.k.n;
+
+import c.b.a.i;
+import c.c.b.a.a.b_2;
+import c.c.b.a.a.d;
+import c.c.b.a.a.h;
+import c.c.b.a.g.a.ay1;
+import sectionui.SectionPagerAdapter;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Hosts the pager, drawer and ads, and provides the actions that section listeners reach by
+ * casting their activity to this class.
+ */
+public class MainActivity extends n
+    implements NavigationView.b_2 {
+
+    public h interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        final SectionPagerAdapter mSectionsPagerAdapter = new SectionPagerAdapter(this, h());
+
+        final ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager.setAdapter(mSectionsPagerAdapter);
+
+        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs.setupWithViewPager(viewPager);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+
+        ay1.a().a(MainActivity.this,  "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null);
+
+        this.interstitialAd = new h(this.getApplicationContext());
+        this.interstitialAd.a(getResources().getString(R.string.inter_ad));
+
+        d adRequest = new d.a_2().a();
+        // First interstitial load at startup, so showInterstitial may find an ad ready on the
+        // first click.
+        interstitialAd.a.a(adRequest.a);
+
+        // Load the next interstitial once the current one is closed
+        interstitialAd.a(new b_2() {
+            @Override
+            public void a() {
+                // An interstitial is shown only once, so without this reload only the first click
+                // would ever show an ad.
+                d adRequest = new d.a_2().a();
+                interstitialAd.a.a(adRequest.a);
+            }
+        });
+
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showRateDialog();
+            }
+        });
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        c_2 toggle = new c_2(
+            this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // Sync the drawer indicator with the current drawer state
+        toggle.a(toggle.b_4.e(Gravity.START) ? 1.0F : 0.0F);
+        if (toggle.e) {
+            b.b.m.a.d indicator = toggle.c;
+            int contentDescription = toggle.b_4.e(Gravity.START) ? toggle.g : toggle.f;
+            if (!toggle.i && !toggle.a.b()) {
+                Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                toggle.i = true;
+            }
+            toggle.a.a(indicator, contentDescription);
+        }
+
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+
+        Set<Integer> topLevelDestinations = new HashSet<Integer>();
+
+        topLevelDestinations.add(R.id.nav_force_4g);
+        topLevelDestinations.add(R.id.nav_dual_sim);
+        topLevelDestinations.add(R.id.nav_help);
+        topLevelDestinations.add(R.id.nav_share);
+        topLevelDestinations.add(R.id.nav_rate);
+    }
+
+    /**
+     * Never waits for an ad: an unloaded interstitial is only logged, and callers go on with their
+     * action at once.
+     */
+    public void showInterstitial() {
+        if (interstitialAd.a.b()) {
+            interstitialAd.a.c();
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    /**
+     * Help dialog with only an exit button; exiting shows the interstitial before dismissing.
+     */
+    public void showForce4gDialog() {
+        m.a_2 alertDialog = new m.a_2(this);
+
+        LayoutInflater inflater = getLayoutInflater();
+        View view = inflater.inflate(R.layout.dialog_force_4g, null);
+
+        DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                showInterstitial();
+                dialog.dismiss();
+            }
+        };
+
+        // Exit button and custom view
+        AlertController.b_2 params = alertDialog.a;
+        params.l = params.a.getText(R.string.exit);
+        params.n = exitListener;
+        params.z = view;
+        params.y = 0;
+        params.E = false;
+
+        alertDialog.a().show();
+    }
+
+    /**
+     * Same setup as showForce4gDialog except for the layout, so changes to one should be mirrored
+     * in the other.
+     */
+    public void showDualSimDialog() {
+        m.a_2 alertDialog = new m.a_2(this);
+
+        LayoutInflater inflater = getLayoutInflater();
+        View view = inflater.inflate(R.layout.dialog_dual_sim, null);
+
+        DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                showInterstitial();
+                dialog.dismiss();
+            }
+        };
+
+        // Exit button and custom view
+        AlertController.b_2 params = alertDialog.a;
+        params.l = params.a.getText(R.string.exit);
+        params.n = exitListener;
+        params.z = view;
+        params.y = 0;
+        params.E = false;
+
+        alertDialog.a().show();
+    }
+
+    public void showRateDialog() {
+        i.a_2 builder = new i.a_2(MainActivity.this);
+        builder.v = getResources().getDrawable(R.mipmap.ic_launcher);
+        builder.x = 4;
+        builder.b = getString(R.string.rate_app);
+        builder.l = R.color.blackColor;
+        builder.c_4 = getString(R.string.later);
+        builder.j = R.color.colorPrimary;
+        builder.d = getString(R.string.no);
+        builder.k = R.color.colorPrimary;
+        builder.f_3 = getString(R.string.submit_feedback);
+        builder.i = getString(R.string.tell_us_where_to_improve);
+        builder.g = getString(R.string.submit);
+        builder.h = getString(R.string.cancel);
+        builder.m = R.color.colorAccent;
+        builder.e = "https://play.google.com/store/apps/details?id=com.example.force4glte";
+        builder.r = new i.a_2.c_2() {
+            @Override
+            public void a(i ratingDialog, float rating, boolean thankYouDialogShown) {
+                // Opens the store listing; if no app handles market links the exception is ignored
+                // and the dialog still closes.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.force4glte")));
+                } catch (ActivityNotFoundException anfe) {
+                }
+                ratingDialog.dismiss();
+            }
+        };
+        builder.u = new i.a_2.b_2() {
+            @Override
+            public void a(float rating, boolean thankYouDialogShown) {
+            }
+        };
+        builder.t = new i.a_2.a_3() {
+            @Override
+            public void a(String feedback) {
+                // Feedback is only written to the log, not sent anywhere.
+                Log.i("TAG", "Feedback:" + feedback);
+            }
+        };
+        new i(builder.a, builder).show();
+    }
+
+    /**
+     * Drawer selection; every item, even an unknown id, reaches the drawer call below and returns
+     * true.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.nav_force_4g) {
+            enableForce4g();
+        } else if (id == R.id.nav_dual_sim) {
+            openNetworkSettings();
+        } else if (id == R.id.nav_help) {
+            showForce4gDialog();
+        } else if (id == R.id.nav_share) {
+            shareApp();
+        } else if (id == R.id.nav_rate) {
+            showRateDialog();
+        }
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.a(Gravity.START);
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.nav, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // The toolbar help entry shows the same dialog as the drawer's help item.
+        if (id == R.id.action_help) {
+            showForce4gDialog();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean q() {
+        return super.q();
+    }
+
+    /**
+     * Tries two explicit testing-settings screens, then data roaming settings, then a toast; each
+     * fallback runs only when the previous start throws, e.g. ActivityNotFoundException when that
+     * component is absent.
+     */
+    public void openNetworkSettings() {
+        try {
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            ComponentName cn = new ComponentName("com.android.settings",
+                "com.android.settings.Settings$TestingSettingsActivity");
+            intent.setComponent(cn);
+            startActivity(intent);
+        } catch (Exception e) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                ComponentName cn = new ComponentName("com.android.settings",
+                    "com.android.settings.TestingSettings");
+                intent.setComponent(cn);
+                startActivity(intent);
+            } catch (Exception e2) {
+                try {
+                    startActivityForResult(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS), 0);
+                } catch (Exception e3) {
+                    Toast.makeText(this, "This function is not compatible with your device",
+                        Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    public void enableForce4g() {
+        try {
+            // The fallback runs only when the process cannot be started; the command's exit status
+            // and output are never read, so a failed "am start" falls through silently.
+            Runtime.getRuntime().exec("am start --user 0 -n com.android.settings/.RadioInfo");
+        } catch (Exception xcp) {
+            try {
+                startActivityForResult(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS), 0);
+            } catch (Exception e3) {
+                Toast.makeText(this, "This function is not compatible with your device",
+                    Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * Sends the app name, a newline and the store link as plain text; the chooser lets the user
+     * pick the target app.
+     */
+    public void shareApp() {
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) +
+            "\nhttps://play.google.com/store/apps/details?id=com.example.force4glte");
+        sendIntent.setType("text/plain");
+        startActivity(Intent.createChooser(sendIntent, getResources().getText(R.string.share)));
+    }
+}

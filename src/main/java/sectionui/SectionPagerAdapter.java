@@ -1,0 +1,28 @@
+package sectionui;
+
+import android.content.Context;
+
+import b.k.a.j;
+import b.k.a.q;
+
+import com.melraren.force4glte.R;
+
+public class SectionPagerAdapter extends q {
+
+    public static final int[] titleIds = new int[]{R.string.force_4g_lte, R.string.network_settings};
+
+    public final Context context;
+
+    public SectionPagerAdapter(Context context, j fm) {
+        super(fm);
+        this.context = context;
+    }
+
+    /**
+     * Always two pages, matching the two titleIds and the two cases SectionFragment handles.
+     */
+    @Override
+    public int a() {
+        return 2;
+    }
+}
