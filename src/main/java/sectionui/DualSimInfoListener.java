@@ -16,7 +16,7 @@ public class DualSimInfoListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the interstitial if loaded, then the dual-SIM dialog, whose exit button shows one
         // again.
-        MainActivity activity = (MainActivity) owner.g();
+        MainActivity activity = (MainActivity) owner.getActivity();
         activity.showInterstitial();
         activity.showDualSimDialog();
     }

@@ -15,7 +15,7 @@ public class Force4gButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The interstitial is requested first; when none is loaded, force 4G is still attempted.
-        MainActivity activity = (MainActivity) owner.g();
+        MainActivity activity = (MainActivity) owner.getActivity();
         activity.showInterstitial();
         activity.enableForce4g();
     }

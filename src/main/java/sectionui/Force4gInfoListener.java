@@ -16,7 +16,7 @@ public class Force4gInfoListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the interstitial if loaded, then the force-4G help dialog, whose exit button shows
         // one again.
-        MainActivity activity = (MainActivity) owner.g();
+        MainActivity activity = (MainActivity) owner.getActivity();
         activity.showInterstitial();
         activity.showForce4gDialog();
     }

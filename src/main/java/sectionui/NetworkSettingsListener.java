@@ -16,7 +16,7 @@ public class NetworkSettingsListener implements View.OnClickListener {
     public void onClick(View view) {
         // The interstitial is requested first; the network settings fallbacks run whether or not
         // an ad was ready.
-        MainActivity activity = (MainActivity) owner.g();
+        MainActivity activity = (MainActivity) owner.getActivity();
         activity.showInterstitial();
         activity.openNetworkSettings();
     }

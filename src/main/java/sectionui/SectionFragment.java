@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import b.n.b0;
 import b.n.r;
@@ -34,11 +35,11 @@ public class SectionFragment extends Fragment {
     public d adRequest;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Get the existing ViewModel from this fragment's store, or create it with the application factory
-        Activity activity = g();
+        Activity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Can't create ViewModelProvider for detached fragment");
         }
@@ -53,7 +54,7 @@ public class SectionFragment extends Fragment {
             x.b = new x(application);
         }
         y factory = x.b;
-        b0 store = d();
+        b0 store = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(b0.class);
         String canonicalName = SectionViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -79,7 +80,7 @@ public class SectionFragment extends Fragment {
         sectionModel = (SectionViewModel) viewModel;
 
         // Section number from the fragment arguments, 1 by default
-        Bundle arguments = this.g_2;
+        Bundle arguments = getArguments();
 
         // Without arguments the page is section 1; arguments lacking "section_number" give 0,
         // which matches no case below, so that page stays unfilled.
@@ -93,7 +94,7 @@ public class SectionFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View root = inflater.inflate(R.layout.fragment_main, container, false);
         final TextView title = (TextView) root.findViewById(R.id.sec_title);
@@ -107,7 +108,7 @@ public class SectionFragment extends Fragment {
         // banner with it.
         this.adRequest = new d.a_2().a();
 
-        sectionModel.getSectionText().a(this, new r<String>() {
+        sectionModel.getSectionText().observe(this, new r<String>() {
             @Override
             public void a(String s) {
 
@@ -116,17 +117,17 @@ public class SectionFragment extends Fragment {
                 switch (sectionModel.getCurrentSection()) {
                     case 1:
                         adView.a(adRequest);
-                        tutorialText1.setText(SectionFragment.this.a(R.string.to_force_the_phone_to_operate_in_4g_for));
-                        tutorialText2.setText(SectionFragment.this.a(R.string.please_note_that_this_function_is_not_compatible_with_all_devices));
-                        btn.setText(q().getString(R.string.force_4g_lte));
+                        tutorialText1.setText(SectionFragment.this.getString(R.string.to_force_the_phone_to_operate_in_4g_for));
+                        tutorialText2.setText(SectionFragment.this.getString(R.string.please_note_that_this_function_is_not_compatible_with_all_devices));
+                        btn.setText(getResources().getString(R.string.force_4g_lte));
                         btn.setOnClickListener(new Force4gButtonListener(SectionFragment.this));
                         infoBtn.setOnClickListener(new Force4gInfoListener(SectionFragment.this));
                         break;
                     case 2:
                         adView.a(adRequest);
-                        tutorialText1.setText(SectionFragment.this.a(R.string.to_open_network_settings_));
-                        tutorialText2.setText(SectionFragment.this.a(R.string.please_note_that_this_function_is_not_compatible_with_all_devices));
-                        btn.setText(q().getString(R.string.network_settings));
+                        tutorialText1.setText(SectionFragment.this.getString(R.string.to_open_network_settings_));
+                        tutorialText2.setText(SectionFragment.this.getString(R.string.please_note_that_this_function_is_not_compatible_with_all_devices));
+                        btn.setText(getResources().getString(R.string.network_settings));
                         btn.setOnClickListener(new NetworkSettingsListener(SectionFragment.this));
                         // Section 2 pairs the network settings button with the dual-SIM info
                         // dialog.

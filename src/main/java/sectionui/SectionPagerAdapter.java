@@ -1,6 +1,9 @@
 package sectionui;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import b.k.a.j;
 import b.k.a.q;
@@ -24,5 +27,19 @@ public class SectionPagerAdapter extends q {
     @Override
     public int a() {
         return 2;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        SectionFragment fragment = new SectionFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("section_number", position + 1);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return context.getResources().getString(titleIds[position]);
     }
 }

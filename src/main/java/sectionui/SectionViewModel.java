@@ -1,11 +1,10 @@
 package sectionui;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import b.c.a.c.a_2;
-import b.n.o;
 import b.n.q;
-import b.n.v;
 import b.n.w;
 
 public class SectionViewModel extends w {
@@ -27,19 +26,7 @@ public class SectionViewModel extends w {
             }
         };
         // Derive the section text from the section number through a mediator
-        o mediator = new o<>();
-        v mapper = new v(mediator, mapping);
-        o.a_2 source = new o.a_2<>(sectionInput, mapper);
-        o.a_2 existing = (o.a_2) mediator.j.b(sectionInput, source);
-        // A source already registered with another mapper is rejected; a repeat with the same
-        // mapper is accepted and is not started a second time.
-        if (existing != null && existing.b != mapper) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        if (existing == null && mediator.a()) {
-            source.a();
-        }
-        sectionText = mediator;
+        sectionText = Transformations.map(sectionInput, mapping);
     }
 
     public void setSectionNumber(int number) {

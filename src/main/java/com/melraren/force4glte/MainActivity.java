@@ -15,11 +15,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import b.b.k.AlertController;
 import b.b.k.c_2;
 import b.b.k.m;
 import b.b.k.n;
@@ -43,7 +43,7 @@ import java.util.Set;
  * casting their activity to this class.
  */
 public class MainActivity extends n
-    implements NavigationView.b_2 {
+    implements NavigationView.OnNavigationItemSelectedListener {
 
     public h interstitialAd;
 
@@ -96,17 +96,7 @@ public class MainActivity extends n
         c_2 toggle = new c_2(
             this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Sync the drawer indicator with the current drawer state
-        toggle.a(toggle.b_4.e(Gravity.START) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            b.b.m.a.d indicator = toggle.c;
-            int contentDescription = toggle.b_4.e(Gravity.START) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(indicator, contentDescription);
-        }
+        toggle.syncState();
 
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -237,7 +227,7 @@ public class MainActivity extends n
      * true.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.nav_force_4g) {
@@ -253,7 +243,7 @@ public class MainActivity extends n
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

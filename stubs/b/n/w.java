@@ -1,0 +1,11 @@
+package b.n;
+
+import androidx.lifecycle.ViewModel;
+
+/** Stands for ViewModel; b() clears it. */
+public abstract class w extends ViewModel {
+
+    public void b() {
+        onCleared();
+    }
+}
