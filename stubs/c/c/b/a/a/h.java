@@ -8,11 +8,10 @@ import c.c.b.a.g.a.Interstitial;
 public class h {
 
     public final Interstitial a = new Interstitial();
-    public final Context context;
     public String unitId;
 
+    /** The stand-in needs no context: nothing is fetched or shown. */
     public h(Context context) {
-        this.context = context;
     }
 
     public void a(String unitId) {
