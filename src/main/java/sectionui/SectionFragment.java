@@ -112,8 +112,8 @@ public class SectionFragment extends Fragment {
             @Override
             public void a(String s) {
 
-                // Branches on the shared static section number, not on the text passed in; the
-                // text itself is never displayed.
+                // Branches on this model's section number, not on the text passed in; the text
+                // itself is never displayed.
                 switch (sectionModel.getCurrentSection()) {
                     case 1:
                         adView.a(adRequest);

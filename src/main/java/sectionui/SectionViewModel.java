@@ -13,14 +13,12 @@ public class SectionViewModel extends w {
 
     public LiveData<String> sectionText;
 
-    public static int currentSection;
+    public int currentSection;
 
     public SectionViewModel() {
         a_2<Integer, String> mapping = new a_2<Integer, String>() {
             @Override
             public String a(Integer input) {
-                // Static field, so every SectionViewModel writes here and it holds whichever
-                // section was mapped last.
                 currentSection = input;
                 return "Hello world from section: " + input;
             }

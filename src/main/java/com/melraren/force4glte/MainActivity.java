@@ -303,9 +303,11 @@ public class MainActivity extends n
 
     public void enableForce4g() {
         try {
-            // The fallback runs only when the process cannot be started; the command's exit status
-            // and output are never read, so a failed "am start" falls through silently.
-            Runtime.getRuntime().exec("am start --user 0 -n com.android.settings/.RadioInfo");
+            // The fallback runs when the process cannot be started or "am start" exits with an error.
+            Process process = Runtime.getRuntime().exec("am start --user 0 -n com.android.settings/.RadioInfo");
+            if (process.waitFor() != 0) {
+                throw new Exception("am start failed");
+            }
         } catch (Exception xcp) {
             try {
                 startActivityForResult(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS), 0);
