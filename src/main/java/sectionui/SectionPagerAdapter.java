@@ -4,19 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
-import b.k.a.j;
-import b.k.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melraren.force4glte.R;
 
-public class SectionPagerAdapter extends q {
+public class SectionPagerAdapter extends FragmentPagerAdapter {
 
     public static final int[] titleIds = new int[]{R.string.force_4g_lte, R.string.network_settings};
 
     public final Context context;
 
-    public SectionPagerAdapter(Context context, j fm) {
+    public SectionPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
@@ -25,7 +24,7 @@ public class SectionPagerAdapter extends q {
      * Always two pages, matching the two titleIds and the two cases SectionFragment handles.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return 2;
     }
 

@@ -15,14 +15,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.k.AlertController;
-import b.b.k.c_2;
 import b.b.k.m;
-import b.b.k.n;
 
 import c.b.a.i;
 import c.c.b.a.a.b_2;
@@ -42,7 +42,7 @@ import java.util.Set;
  * Hosts the pager, drawer and ads, and provides the actions that section listeners reach by
  * casting their activity to this class.
  */
-public class MainActivity extends n
+public class MainActivity extends AppCompatActivity
     implements NavigationView.OnNavigationItemSelectedListener {
 
     public h interstitialAd;
@@ -52,7 +52,7 @@ public class MainActivity extends n
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        final SectionPagerAdapter mSectionsPagerAdapter = new SectionPagerAdapter(this, h());
+        final SectionPagerAdapter mSectionsPagerAdapter = new SectionPagerAdapter(this, getSupportFragmentManager());
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(mSectionsPagerAdapter);
@@ -61,7 +61,7 @@ public class MainActivity extends n
         tabs.setupWithViewPager(viewPager);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         ay1.a().a(MainActivity.this,  "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null);
 
@@ -93,7 +93,7 @@ public class MainActivity extends n
         });
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
             this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Sync the drawer indicator with the current drawer state
         toggle.syncState();
@@ -267,8 +267,8 @@ public class MainActivity extends n
     }
 
     @Override
-    public boolean q() {
-        return super.q();
+    public boolean onSupportNavigateUp() {
+        return super.onSupportNavigateUp();
     }
 
     /**
