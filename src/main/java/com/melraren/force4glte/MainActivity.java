@@ -16,13 +16,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.k.AlertController;
-import b.b.k.m;
 
 import c.b.a.i;
 import c.c.b.a.a.b_2;
@@ -128,7 +126,7 @@ public class MainActivity extends AppCompatActivity
      * Help dialog with only an exit button; exiting shows the interstitial before dismissing.
      */
     public void showForce4gDialog() {
-        m.a_2 alertDialog = new m.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_force_4g, null);
@@ -141,14 +139,10 @@ public class MainActivity extends AppCompatActivity
         };
 
         // Exit button and custom view
-        AlertController.b_2 params = alertDialog.a;
-        params.l = params.a.getText(R.string.exit);
-        params.n = exitListener;
-        params.z = view;
-        params.y = 0;
-        params.E = false;
+        builder.setNegativeButton(R.string.exit, exitListener);
+        builder.setView(view);
 
-        alertDialog.a().show();
+        builder.create().show();
     }
 
     /**
@@ -156,7 +150,7 @@ public class MainActivity extends AppCompatActivity
      * in the other.
      */
     public void showDualSimDialog() {
-        m.a_2 alertDialog = new m.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_dual_sim, null);
@@ -169,14 +163,10 @@ public class MainActivity extends AppCompatActivity
         };
 
         // Exit button and custom view
-        AlertController.b_2 params = alertDialog.a;
-        params.l = params.a.getText(R.string.exit);
-        params.n = exitListener;
-        params.z = view;
-        params.y = 0;
-        params.E = false;
+        builder.setNegativeButton(R.string.exit, exitListener);
+        builder.setView(view);
 
-        alertDialog.a().show();
+        builder.create().show();
     }
 
     public void showRateDialog() {
