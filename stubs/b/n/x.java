@@ -4,17 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 
-/** Stands for ViewModelProvider.AndroidViewModelFactory; b is the shared instance. */
-public class x extends ViewModelProvider.AndroidViewModelFactory implements y {
+/** Stands for ViewModelProvider.AndroidViewModelFactory, whose shared instance b the real one keeps private. */
+public class x extends ViewModelProvider.AndroidViewModelFactory {
 
     public static x b;
 
     public x(Application application) {
         super(application);
-    }
-
-    @Override
-    public <T extends w> T a(Class<T> modelClass) {
-        return create(modelClass);
     }
 }

@@ -11,13 +11,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import b.n.b0;
-import b.n.r;
 import b.n.w;
 import b.n.x;
-import b.n.y;
 import b.n.z;
 
 import c.c.b.a.a.d;
@@ -53,7 +52,7 @@ public class SectionFragment extends Fragment {
         if (x.b == null) {
             x.b = new x(application);
         }
-        y factory = x.b;
+        ViewModelProvider.Factory factory = x.b;
         b0 store = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(b0.class);
         String canonicalName = SectionViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -70,7 +69,7 @@ public class SectionFragment extends Fragment {
             if (factory instanceof z) {
                 viewModel = ((z) factory).a(key, SectionViewModel.class);
             } else {
-                viewModel = factory.a(SectionViewModel.class);
+                viewModel = factory.create(SectionViewModel.class);
             }
             w previous = store.a.put(key, viewModel);
             if (previous != null) {
@@ -108,9 +107,9 @@ public class SectionFragment extends Fragment {
         // banner with it.
         this.adRequest = new d.a_2().a();
 
-        sectionModel.getSectionText().observe(this, new r<String>() {
+        sectionModel.getSectionText().observe(this, new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
 
                 // Branches on this model's section number, not on the text passed in; the text
                 // itself is never displayed.

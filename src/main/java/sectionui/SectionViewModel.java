@@ -1,24 +1,24 @@
 package sectionui;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import b.c.a.c.a_2;
-import b.n.q;
 import b.n.w;
 
 public class SectionViewModel extends w {
 
-    public q<Integer> sectionInput = new q<>();
+    public MutableLiveData<Integer> sectionInput = new MutableLiveData<>();
 
     public LiveData<String> sectionText;
 
     public int currentSection;
 
     public SectionViewModel() {
-        a_2<Integer, String> mapping = new a_2<Integer, String>() {
+        Function<Integer, String> mapping = new Function<Integer, String>() {
             @Override
-            public String a(Integer input) {
+            public String apply(Integer input) {
                 currentSection = input;
                 return "Hello world from section: " + input;
             }
@@ -28,7 +28,7 @@ public class SectionViewModel extends w {
     }
 
     public void setSectionNumber(int number) {
-        sectionInput.a(number);
+        sectionInput.setValue(number);
     }
 
     public int getCurrentSection() {
