@@ -96,12 +96,12 @@ public class SectionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View root = inflater.inflate(R.layout.fragment_main, container, false);
-        final TextView title = (TextView) root.findViewById(R.id.sec_title);
-        final TextView tutorialText1 = (TextView) root.findViewById(R.id.sec_tut_1);
-        final TextView tutorialText2 = (TextView) root.findViewById(R.id.sec_tut_2);
-        final Button btn = (Button) root.findViewById(R.id.btn);
-        final ImageButton infoBtn = (ImageButton) root.findViewById(R.id.info);
-        final AdView adView = (AdView) root.findViewById(R.id.adView);
+        final TextView title = root.findViewById(R.id.sec_title);
+        final TextView tutorialText1 = root.findViewById(R.id.sec_tut_1);
+        final TextView tutorialText2 = root.findViewById(R.id.sec_tut_2);
+        final Button btn = root.findViewById(R.id.btn);
+        final ImageButton infoBtn = root.findViewById(R.id.info);
+        final AdView adView = root.findViewById(R.id.adView);
 
         // Built on every view creation and kept in a field so the observer below can load the
         // banner with it.
