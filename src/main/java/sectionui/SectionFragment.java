@@ -19,8 +19,7 @@ import b.n.w;
 import b.n.x;
 import b.n.z;
 
-import c.c.b.a.a.d;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.melraren.force4glte.R;
 
@@ -31,7 +30,7 @@ import com.melraren.force4glte.R;
 public class SectionFragment extends Fragment {
 
     public SectionViewModel sectionModel;
-    public d adRequest;
+    public AdRequest adRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +104,7 @@ public class SectionFragment extends Fragment {
 
         // Built on every view creation and kept in a field so the observer below can load the
         // banner with it.
-        this.adRequest = new d.a_2().a();
+        this.adRequest = new AdRequest.Builder().build();
 
         sectionModel.getSectionText().observe(this, new Observer<String>() {
             @Override
@@ -115,7 +114,7 @@ public class SectionFragment extends Fragment {
                 // itself is never displayed.
                 switch (sectionModel.getCurrentSection()) {
                     case 1:
-                        adView.a(adRequest);
+                        adView.loadAd(adRequest);
                         tutorialText1.setText(SectionFragment.this.getString(R.string.to_force_the_phone_to_operate_in_4g_for));
                         tutorialText2.setText(SectionFragment.this.getString(R.string.please_note_that_this_function_is_not_compatible_with_all_devices));
                         btn.setText(getResources().getString(R.string.force_4g_lte));
@@ -123,7 +122,7 @@ public class SectionFragment extends Fragment {
                         infoBtn.setOnClickListener(new Force4gInfoListener(SectionFragment.this));
                         break;
                     case 2:
-                        adView.a(adRequest);
+                        adView.loadAd(adRequest);
                         tutorialText1.setText(SectionFragment.this.getString(R.string.to_open_network_settings_));
                         tutorialText2.setText(SectionFragment.this.getString(R.string.please_note_that_this_function_is_not_compatible_with_all_devices));
                         btn.setText(getResources().getString(R.string.network_settings));

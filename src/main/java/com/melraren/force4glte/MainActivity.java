@@ -23,12 +23,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import c.b.a.i;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d;
-import c.c.b.a.a.h;
-import c.c.b.a.g.a.ay1;
 import sectionui.SectionPagerAdapter;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -43,7 +43,7 @@ import java.util.Set;
 public class MainActivity extends AppCompatActivity
     implements NavigationView.OnNavigationItemSelectedListener {
 
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,24 +61,24 @@ public class MainActivity extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ay1.a().a(MainActivity.this,  "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null);
+        MobileAds.initialize(MainActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
-        this.interstitialAd = new h(this.getApplicationContext());
-        this.interstitialAd.a(getResources().getString(R.string.inter_ad));
+        this.interstitialAd = new InterstitialAd(this.getApplicationContext());
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ad));
 
-        d adRequest = new d.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // First interstitial load at startup, so showInterstitial may find an ad ready on the
         // first click.
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
 
         // Load the next interstitial once the current one is closed
-        interstitialAd.a(new b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // An interstitial is shown only once, so without this reload only the first click
                 // would ever show an ad.
-                d adRequest = new d.a_2().a();
-                interstitialAd.a.a(adRequest.a);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
             }
         });
 
@@ -115,8 +115,8 @@ public class MainActivity extends AppCompatActivity
      * action at once.
      */
     public void showInterstitial() {
-        if (interstitialAd.a.b()) {
-            interstitialAd.a.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }

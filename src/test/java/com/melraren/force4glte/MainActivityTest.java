@@ -25,10 +25,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import c.b.a.i;
-import c.c.b.a.g.a.Interstitial;
-import c.c.b.a.g.a.ay1;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -51,13 +51,13 @@ public class MainActivityTest {
     private static final String TESTING = "com.android.settings.Settings$TestingSettingsActivity";
 
     private MainActivity activity;
-    private Interstitial interstitial;
+    private InterstitialAd interstitial;
 
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        interstitial = activity.interstitialAd.a;
+        interstitial = activity.interstitialAd;
     }
 
     private static void idle() {
@@ -127,8 +127,8 @@ public class MainActivityTest {
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab).getVisibility());
         assertEquals(5, ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().size());
-        assertNotNull(ay1.a().appId);
-        assertTrue(interstitial.b());
+        assertNotNull(MobileAds.appId);
+        assertTrue(interstitial.isLoaded());
     }
 
     @Test
@@ -140,7 +140,7 @@ public class MainActivityTest {
             assertEquals(activity.getString(R.string.please_note_that_this_function_is_not_compatible_with_all_devices),
                 text(page(n), R.id.sec_tut_2));
             assertEquals(labels[n], text(page(n), R.id.btn));
-            assertNotNull(((AdView) page(n).findViewById(R.id.adView)).a);
+            assertNotNull(((AdView) page(n).findViewById(R.id.adView)).request);
         }
     }
 
@@ -191,7 +191,7 @@ public class MainActivityTest {
     public void interstitialIsShownWhenReadyElseLoggedAndAClosedOneLoadsTheNext() {
         activity.showInterstitial();
         assertEquals(1, interstitial.shown);
-        assertTrue(interstitial.b());
+        assertTrue(interstitial.isLoaded());
         interstitial.ready = false;
         activity.showInterstitial();
         assertEquals(1, interstitial.shown);

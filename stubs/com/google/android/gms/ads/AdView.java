@@ -4,18 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.a.a.d;
-
-/** Ads SDK stand-in: a plain view for the banner; a(d) loads one and keeps its request. */
+/** Ads SDK stand-in: a plain view for the banner; loadAd keeps the request it loaded. */
 public class AdView extends View {
 
-    public d a;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(d request) {
-        a = request;
+    public void loadAd(AdRequest request) {
+        this.request = request;
     }
 }
