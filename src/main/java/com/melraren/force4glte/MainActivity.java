@@ -22,9 +22,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.a.i;
 import sectionui.SectionPagerAdapter;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -170,24 +170,24 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void showRateDialog() {
-        i.a_2 builder = new i.a_2(MainActivity.this);
-        builder.v = getResources().getDrawable(R.mipmap.ic_launcher);
-        builder.x = 4;
-        builder.b = getString(R.string.rate_app);
-        builder.l = R.color.blackColor;
-        builder.c_4 = getString(R.string.later);
-        builder.j = R.color.colorPrimary;
-        builder.d = getString(R.string.no);
-        builder.k = R.color.colorPrimary;
-        builder.f_3 = getString(R.string.submit_feedback);
-        builder.i = getString(R.string.tell_us_where_to_improve);
-        builder.g = getString(R.string.submit);
-        builder.h = getString(R.string.cancel);
-        builder.m = R.color.colorAccent;
-        builder.e = "https://play.google.com/store/apps/details?id=com.example.force4glte";
-        builder.r = new i.a_2.c_2() {
+        RatingDialog.Builder builder = new RatingDialog.Builder(MainActivity.this);
+        builder.icon(getResources().getDrawable(R.mipmap.ic_launcher));
+        builder.threshold(4);
+        builder.title(getString(R.string.rate_app));
+        builder.titleTextColor(R.color.blackColor);
+        builder.positiveButtonText(getString(R.string.later));
+        builder.positiveButtonTextColor(R.color.colorPrimary);
+        builder.negativeButtonText(getString(R.string.no));
+        builder.negativeButtonTextColor(R.color.colorPrimary);
+        builder.formTitle(getString(R.string.submit_feedback));
+        builder.formHint(getString(R.string.tell_us_where_to_improve));
+        builder.formSubmitText(getString(R.string.submit));
+        builder.formCancelText(getString(R.string.cancel));
+        builder.ratingBarColor(R.color.colorAccent);
+        builder.playstoreUrl("https://play.google.com/store/apps/details?id=com.example.force4glte");
+        builder.onThresholdCleared(new RatingDialog.Builder.RatingThresholdClearedListener() {
             @Override
-            public void a(i ratingDialog, float rating, boolean thankYouDialogShown) {
+            public void onThresholdCleared(RatingDialog ratingDialog, float rating, boolean thresholdCleared) {
                 // Opens the store listing; if no app handles market links the exception is ignored
                 // and the dialog still closes.
                 try {
@@ -196,20 +196,20 @@ public class MainActivity extends AppCompatActivity
                 }
                 ratingDialog.dismiss();
             }
-        };
-        builder.u = new i.a_2.b_2() {
+        });
+        builder.onRatingChanged(new RatingDialog.Builder.RatingDialogListener() {
             @Override
-            public void a(float rating, boolean thankYouDialogShown) {
+            public void onRatingSelected(float rating, boolean thresholdCleared) {
             }
-        };
-        builder.t = new i.a_2.a_3() {
+        });
+        builder.onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
             @Override
-            public void a(String feedback) {
+            public void onFormSubmitted(String feedback) {
                 // Feedback is only written to the log, not sent anywhere.
                 Log.i("TAG", "Feedback:" + feedback);
             }
-        };
-        new i(builder.a, builder).show();
+        });
+        builder.build().show();
     }
 
     /**

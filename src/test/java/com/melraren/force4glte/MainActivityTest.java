@@ -24,8 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.a.i;
-
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -201,7 +200,7 @@ public class MainActivityTest {
     @Test
     public void highRatingOpensStoreListingAndCloses() {
         click(activity.findViewById(R.id.fab));
-        i dialog = (i) ShadowDialog.getLatestDialog();
+        RatingDialog dialog = (RatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         find(dialog.getWindow().getDecorView(), RatingBar.class).setRating(5);
         idle();
@@ -243,6 +242,6 @@ public class MainActivityTest {
         choose(R.id.nav_help);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         choose(R.id.nav_rate);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof i);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
     }
 }
