@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 
 /**
- * Stand-in for the rating-dialog library (its served builds do not run beside AndroidX): icon,
+ * Stand-in for the rating-dialog library (its builds do not run beside AndroidX): icon,
  * title, a rating bar and two buttons that close it. A rating at or above the builder's threshold
  * goes to its threshold listener; a lower one turns the dialog into a feedback form.
  */
